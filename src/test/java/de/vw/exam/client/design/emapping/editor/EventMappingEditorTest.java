@@ -147,6 +147,8 @@ class EventMappingEditorTest extends Fixture {
     editor.deleteEvent(row("ColdStart"));
     assertEquals("EngineStart|ENG_ON|0x10", rows(editor));
     assertTrue(editor.isDirty());
+    editor.deleteEvent(row("EngineStart"));
+    assertEquals(NOTHING_DONE, editor.find("x", START_FROM_TOP));
   }
 
   @Test
