@@ -26,7 +26,9 @@ public class TreeColumnSorter extends ViewerComparator {
     direction = sortDirection;
     viewer.getTree().setSortColumn(column);
     viewer.getTree().setSortDirection(sortDirection);
-    if (viewer.getComparator() == this) { viewer.refresh(); } else {
+    if (viewer.getComparator() == this) {
+      viewer.refresh();
+    } else {
       viewer.setComparator(this);
     }
   }
