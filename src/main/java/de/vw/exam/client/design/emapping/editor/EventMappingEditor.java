@@ -517,7 +517,7 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
   private static boolean findReplace(EMMappedEventTO mappedEvent, String text, final String replacement) {
     // The whole external event ID must match case-insensitively with the text anywhere inside,
     // e.g. text "ab" matches "xABy".
-    String regex = new StringBuilder().append("^.*").append(text).append(".*$").toString();
+    String regex = new StringBuilder().append("^.*").append(Pattern.quote(text)).append(".*$").toString();
     Pattern findPattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
     boolean hasMatch = false;
     String eventID = mappedEvent.getExternalEvent();
@@ -527,10 +527,10 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
       if (matcher.matches()) {
         hasMatch = true;
         if (replacement != null) {
-          Pattern replacePattern = Pattern.compile(text, Pattern.CASE_INSENSITIVE);
+          Pattern replacePattern = Pattern.compile(Pattern.quote(text), Pattern.CASE_INSENSITIVE);
           // Every occurrence is replaced, case-insensitively, e.g. text "ab" with "x" turns
           // "AbcAB" into "xcx".
-          String replaced = replacePattern.matcher(eventID).replaceAll(replacement);
+          String replaced = replacePattern.matcher(eventID).replaceAll(Matcher.quoteReplacement(replacement));
           mappedEvent.setExternalEvent(replaced);
         }
       }

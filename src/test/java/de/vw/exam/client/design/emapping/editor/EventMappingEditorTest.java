@@ -177,10 +177,10 @@ class EventMappingEditorTest extends Fixture {
     assertEquals(List.of(FOUND_NEXT, REACHED_BOTTOM), List.of(editor.find("X", START_FROM_SELECTION),
         editor.find("x", START_FROM_SELECTION)));
     editor.treeViewer.setSelection(new StructuredSelection(row("ColdStart")));
-    assertEquals(FOUND_NEXT, editor.replace("0X", "id-", START_FROM_SELECTION));
+    assertEquals(FOUND_NEXT, editor.replace("0X", "id.", START_FROM_SELECTION));
     editor.addEvent((EventTO) server.element("E3"));
-    assertEquals(REACHED_BOTTOM_AFTER_REPLACE, editor.replaceAll("X", "+"));
-    assertEquals("ColdStart|COLD|id-2A,EngineStart|ENG_ON|0+10,Start_Vehicle||", rows(editor));
+    assertEquals(REACHED_BOTTOM_AFTER_REPLACE, editor.replaceAll(".", "+"));
+    assertEquals("ColdStart|COLD|id+2A,EngineStart|ENG_ON|0x10,Start_Vehicle||", rows(editor));
   }
 
   @Test
