@@ -17,7 +17,6 @@ import de.vw.exam.client.utilities.util.log.Log;
 import de.vw.exam.client.utilities.util.rcp.RCPTools;
 import de.vw.exam.client.utilities.util.util.ContextUtil;
 import de.vw.exam.shared.ws1.anyeditor.LockedObjectTO;
-import de.vw.exam.shared.ws1.anyeditor.RefContextResidentTO;
 import de.vw.exam.shared.ws1.base.EventTO;
 import de.vw.exam.shared.ws1.base.ShortnameTO;
 import de.vw.exam.shared.ws1.basetypes.ElementKind;
@@ -120,7 +119,7 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
   /** {@inheritDoc} */
   public void createControl(Composite parent) {
     // activate the context for this editor
-    IContextService contextService = (IContextService) getSite().getService(IContextService.class);
+    IContextService contextService = getSite().getService(IContextService.class);
     ContextUtil.activateBranch(contextService, "de.vw.exam.client.design.emappingeditor.context");
 
     IDialogSettings workbenchSettings = EventMappingPlugin.getDefault().getDialogSettings();
@@ -196,7 +195,7 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
     treeColumnsSorter[1] =
         EventMappingColumnSorterFactory.createShortnameSorter(this.treeViewer, shortnameCol.getColumn());
     layout.setColumnData(shortnameCol.getColumn(), new ColumnWeightData(getColumnWeight(1), false));
-    shortnameCol.setEditingSupport(new ShortnameEditingSupport(this.treeViewer, this, (EMEventMappingCTO) this.model));
+    shortnameCol.setEditingSupport(new ShortnameEditingSupport(this.treeViewer, this, this.model));
 
     TreeViewerColumn eventIdCol = new TreeViewerColumn(this.treeViewer, SWT.NONE);
     eventIdCol.getColumn().setText("EventID");
@@ -214,8 +213,7 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
 
     // Created only for its effect of registering a drop target on the tree; the instance is not
     // kept.
-    new EventDropTargetAdapter(this.treeViewer.getControl(), new DuplicateShortnameLinkValidator(
-        (EMEventMappingCTO) this.model), this);
+    new EventDropTargetAdapter(this.treeViewer.getControl(), new DuplicateShortnameLinkValidator(this.model), this);
 
     // Must run before setLabelProviders, which reads the observableMaps created here.
     bind(this.treeViewer);
@@ -356,7 +354,7 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
     } finally {
       // Runs even when the save throws, so the context always ends up holding this model as
       // resident.
-      this.context.setContextResident((RefContextResidentTO) this.model);
+      this.context.setContextResident(this.model);
     }
   }
 

@@ -58,7 +58,7 @@ public class ShortnameEditingSupport extends TextEditingSupport {
 			if (mappingEvent.getShortName() != null)
 				return mappingEvent.getShortName();
 			else
-				return ((EMMappedEventTO) element).getShortNameString();
+				return mappingEvent.getShortNameString();
 		}
 		return null;
 	}
