@@ -131,9 +131,8 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
     }
     GridLayout layout = new GridLayout(1, true);
     parent.setLayout(layout);
-    GridData gd = new GridData();
     Composite c = new Composite(parent, 16);
-    gd = new GridData(SWT.FILL, SWT.FILL, true, true);
+    GridData gd = new GridData(SWT.FILL, SWT.FILL, true, true);
 
     Tree tree = createTree(c);
     c.setLayoutData(gd);
@@ -252,8 +251,6 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
    * @param viewer TreeViewer: viewer of events and shortnames
    */
   private void bind(final TreeViewer viewer) {
-    ObservableListTreeContentProvider cp = null;
-
     IEMFValueProperty shortnameNameProp =
         EMFProperties.value(EvtMappingPackage.Literals.EM_MAPPED_EVENT_TO__SHORT_NAME_STRING);
     IEMFValueProperty shortnameRefProp =
@@ -264,7 +261,7 @@ public class EventMappingEditor extends AbstractExamEditor<EMEventMappingCTO> im
 
     IValueProperty[] labelProperties = {shortnameNameProp, shortnameRefProp, eventIdProp};
 
-    cp =
+    ObservableListTreeContentProvider cp =
         new EditorObservableListTreeContentProvider(new EventMappingTreeFactory(),
             new EventMappingTreeStructureAdvisor());
     viewer.setContentProvider(cp);

@@ -42,8 +42,7 @@ public class EventStatusVariableListPropertySection extends
 	@Override
 	protected AbstractDetailsPropertySection<?> createMemeberDetailsSection(
 			Form f,	TabbedPropertySheetWidgetFactory factory) {
-		EventStatusVariableListItemPropertySection eventVariableDetailsSection = null;
-		eventVariableDetailsSection = new EventStatusVariableListItemPropertySection(
+		EventStatusVariableListItemPropertySection eventVariableDetailsSection = new EventStatusVariableListItemPropertySection(
 				this);
 		eventVariableDetailsSection.createSection(f, factory);
 		return eventVariableDetailsSection;
